@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Registry: entries by "namespace:path" id, and each entry's id.
+package net.minecraft.core;
+
+import java.util.HashMap;
+
+public class Registry<T> {
+    private final HashMap<String, T> byId = new HashMap<>();
+    private final HashMap<T, String> ids = new HashMap<>();
+
+    public void register(String id, T value) { byId.put(id, value); ids.put(value, id); }
+    public T get(String id) { return byId.get(id); }
+    public String getKey(T value) { return ids.get(value); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's BlockState: a block with a value for each of its properties.
+package net.minecraft.world.level.block.state;
+
+import java.util.*;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public record BlockState(Block block, Map<BooleanProperty, Boolean> values) {
+    public boolean m_61143_(BooleanProperty property) {
+        if (!values.containsKey(property)) throw new IllegalArgumentException("Property " + property + " does not exist in " + block);
+        return values.get(property);
+    }
+
+    public BlockState m_61124_(BooleanProperty property, boolean value) {
+        m_61143_(property);
+        Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
+        changed.put(property, value);
+        return new BlockState(block, changed);
+    }
+
+    public Block m_60734_() { return block; }
+    public int lightEmission() { return block.properties.lightLevel.applyAsInt(this); }
+}
