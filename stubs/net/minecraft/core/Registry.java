@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: entries by "namespace:path" id, and each entry's id.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.HashMap;

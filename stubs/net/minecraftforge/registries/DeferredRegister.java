@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: makes and registers its entries, in order, on its registry's RegisterEvent.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: posted once for each registry, when its entries are to be registered.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: the entry registered under its id, there once its RegisterEvent has run.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> {

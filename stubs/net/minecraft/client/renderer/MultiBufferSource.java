@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource: the stand-in draws into no buffers.
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: states and block entities by position, neighbour updates, redstone blocks as power.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.HashMap;

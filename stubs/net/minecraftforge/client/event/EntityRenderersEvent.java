@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: block entity renderers registered on the mod bus.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;

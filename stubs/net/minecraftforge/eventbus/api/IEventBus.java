@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: each listener is called for the event type TypeTools finds for it.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.*;

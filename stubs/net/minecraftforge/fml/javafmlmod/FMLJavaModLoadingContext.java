@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext, and the host's start that loads a @Mod class as Forge would, once a JVM.
+// Stand-in for Forge's FMLJavaModLoadingContext, and the host's start: load() starts a @Mod class once a JVM.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher: records each block drawn with its pose (its unit cube under that matrix).
+// Stand-in for Minecraft's BlockRenderDispatcher.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;

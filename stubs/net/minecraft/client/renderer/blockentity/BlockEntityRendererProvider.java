@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider: makes a renderer from a context that hands on the dispatcher.
+// Stand-in for Minecraft's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: properties, states, and the behaviour a block overrides.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.stream.Collectors;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: its type, its block's current state and its level.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
