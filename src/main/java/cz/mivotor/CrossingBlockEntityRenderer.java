@@ -54,9 +54,9 @@ public class CrossingBlockEntityRenderer implements BlockEntityRenderer<Crossing
         pose.m_85837_(0.0D, 2.95D, -0.120D);
         // The second rotation adds to the first without a pop, so 45 + 90 gives the 135-degree
         // arm.
-        pose.m_252781_(Axis.f_252436_.m_252977_(45.0F));
+        pose.m_252781_(Axis.f_252403_.m_252977_(45.0F));
         box(pose, buffer, light, overlay, Blocks.f_50542_.m_49966_(), -0.950D, -0.070D, -0.060D, 1.900D, 0.140D, 0.120D);
-        pose.m_252781_(Axis.f_252436_.m_252977_(90.0F));
+        pose.m_252781_(Axis.f_252403_.m_252977_(90.0F));
         box(pose, buffer, light, overlay, Blocks.f_50542_.m_49966_(), -0.950D, -0.070D, -0.060D, 1.900D, 0.140D, 0.120D);
         pose.m_85849_();
 
