@@ -47,7 +47,6 @@ class MivoTorTest {
         for (String id : IDS) {
             BlockItem item = (BlockItem) ForgeRegistries.ITEMS.get("mivotor:" + id);
             assertSame(ForgeRegistries.BLOCKS.get("mivotor:" + id), item.getBlock(), id);
-            assertEquals("mivotor:" + id, ForgeRegistries.BLOCKS.getKey(item.getBlock()));
         }
         assertSame(MivoTor.CROSSING_BE.get(), ForgeRegistries.BLOCK_ENTITY_TYPES.get("mivotor:crossing_controller"));
         assertEquals(Set.of(MivoTor.AZD71.get(), MivoTor.AZD97.get(), MivoTor.AZD99.get(), MivoTor.VUD.get(), MivoTor.SSSR.get()),

@@ -2,17 +2,13 @@
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public class EntityRenderersEvent {
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> providers = new HashMap<>();
-
+    public static class RegisterRenderers extends HashMap<BlockEntityType<?>, BlockEntityRendererProvider<?>> {
         public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
-            providers.put(type, provider);
+            put(type, provider);
         }
     }
 }

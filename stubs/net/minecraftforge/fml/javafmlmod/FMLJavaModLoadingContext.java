@@ -43,7 +43,7 @@ public class FMLJavaModLoadingContext {
 
     @SuppressWarnings("unchecked")
     public <T extends BlockEntity> BlockEntityRenderer<T> renderer(BlockEntityType<T> type, BlockRenderDispatcher dispatcher) {
-        var provider = (BlockEntityRendererProvider<T>) renderers.providers.get(type);
+        var provider = (BlockEntityRendererProvider<T>) renderers.get(type);
         return provider.m_173570_(new BlockEntityRendererProvider.Context(dispatcher));
     }
 }

@@ -5,18 +5,18 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
-    public static final Block f_50075_ = vanilla("iron_block");
-    public static final Block f_50505_ = vanilla("black_concrete");
-    public static final Block f_50542_ = vanilla("white_concrete");
-    public static final Block f_50497_ = vanilla("gray_concrete");
-    public static final Block f_50498_ = vanilla("light_gray_concrete");
-    public static final Block f_50504_ = vanilla("red_concrete");
-    public static final Block f_50494_ = vanilla("yellow_concrete");
-    public static final Block f_50543_ = vanilla("orange_concrete");
-    public static final Block f_50545_ = vanilla("light_blue_concrete");
-    public static final Block f_50330_ = vanilla("redstone_block");
-    public static final Block f_152550_ = vanilla("deepslate");
-    public static final Block f_50745_ = vanilla("dark_oak_planks");
+    public static final Block f_50075_ = vanilla("iron_block"),
+            f_50505_ = vanilla("black_concrete"),
+            f_50542_ = vanilla("white_concrete"),
+            f_50497_ = vanilla("gray_concrete"),
+            f_50498_ = vanilla("light_gray_concrete"),
+            f_50504_ = vanilla("red_concrete"),
+            f_50494_ = vanilla("yellow_concrete"),
+            f_50543_ = vanilla("orange_concrete"),
+            f_50545_ = vanilla("light_blue_concrete"),
+            f_50330_ = vanilla("redstone_block"),
+            f_152550_ = vanilla("deepslate"),
+            f_50745_ = vanilla("dark_oak_planks");
 
     private static Block vanilla(String id) {
         Block block = new Block(new BlockBehaviour.Properties());
