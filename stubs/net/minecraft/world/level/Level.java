@@ -16,8 +16,7 @@ public class Level implements BlockGetter {
     public Level(boolean clientSide) { f_46443_ = clientSide; }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        BlockState old = states.put(pos, state);
-        if (old != null && old.m_60734_() != state.m_60734_()) entities.remove(pos);
+        states.put(pos, state);
         BlockEntity entity = entities.get(pos);
         if (entity != null) {
             entity.state = state;

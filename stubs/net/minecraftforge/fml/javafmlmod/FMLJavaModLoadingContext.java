@@ -1,9 +1,7 @@
-// Stand-in for Forge's FMLJavaModLoadingContext, and the host's start: load() starts a @Mod class once a JVM.
+// Stand-in for Forge's FMLJavaModLoadingContext, with the host's start: load().
 package net.minecraftforge.fml.javafmlmod;
 
-import java.io.InputStream;
 import java.util.List;
-import java.util.regex.Pattern;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.core.Registry;
@@ -15,35 +13,31 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.*;
 
 public class FMLJavaModLoadingContext {
-    private static FMLJavaModLoadingContext current, loaded;
+    private static FMLJavaModLoadingContext current;
     private final IEventBus bus = new IEventBus();
     private final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 
     public static FMLJavaModLoadingContext get() { return current; }
     public IEventBus getModEventBus() { return bus; }
 
-    public static synchronized FMLJavaModLoadingContext load(Class<?> modClass) throws Exception {
-        if (loaded != null) return loaded;
+    public static FMLJavaModLoadingContext load(Class<?> modClass) throws Exception {
+        if (current != null) return current;
         String id = modClass.getAnnotation(Mod.class).value();
-        InputStream toml = modClass.getResourceAsStream("/META-INF/mods.toml");
-        Pattern declared = Pattern.compile("\\[\\[mods]][^\\[]*\\bmodId\\s*=\\s*\"" + Pattern.quote(id) + "\"");
-        if (toml == null || !declared.matcher(new String(toml.readAllBytes(), "UTF-8")).find()) {
+        var toml = modClass.getResourceAsStream("/META-INF/mods.toml");
+        if (toml == null || !new String(toml.readAllBytes(), "UTF-8").matches("(?s).*\\[\\[mods]][^\\[]*\\bmodId\\s*=\\s*\"" + id + "\".*")) {
             throw new IllegalStateException("META-INF/mods.toml declares no mod " + id);
         }
         current = new FMLJavaModLoadingContext();
         modClass.getConstructor().newInstance();
-        loaded = current;
-        current = null;
         for (Registry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES, Registries.f_279569_)) {
-            loaded.bus.post(new RegisterEvent(registry));
+            current.bus.post(new RegisterEvent(registry));
         }
-        loaded.bus.post(loaded.renderers);
-        return loaded;
+        current.bus.post(current.renderers);
+        return current;
     }
 
     @SuppressWarnings("unchecked")
     public <T extends BlockEntity> BlockEntityRenderer<T> renderer(BlockEntityType<T> type, BlockRenderDispatcher dispatcher) {
-        var provider = (BlockEntityRendererProvider<T>) renderers.get(type);
-        return provider.m_173570_(new BlockEntityRendererProvider.Context(dispatcher));
+        return ((BlockEntityRendererProvider<T>) renderers.get(type)).m_173570_(new BlockEntityRendererProvider.Context(dispatcher));
     }
 }

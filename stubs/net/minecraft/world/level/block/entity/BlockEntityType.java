@@ -7,11 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class BlockEntityType<T extends BlockEntity> {
-    public final Set<Block> validBlocks;
-
-    BlockEntityType(Set<Block> validBlocks) { this.validBlocks = validBlocks; }
-
+public record BlockEntityType<T extends BlockEntity>(Set<Block> validBlocks) {
     public record Builder<T extends BlockEntity>(Set<Block> validBlocks) {
         public static <T extends BlockEntity> Builder<T> m_155273_(BiFunction<BlockPos, BlockState, ? extends T> factory, Block... blocks) {
             return new Builder<>(Set.of(blocks));

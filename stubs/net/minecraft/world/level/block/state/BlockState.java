@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public record BlockState(Block block, Map<BooleanProperty, Boolean> values) {
     public boolean m_61143_(BooleanProperty property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Property " + property + " does not exist in " + block);
+        if (!values.containsKey(property)) throw new IllegalArgumentException(property + " not in " + block);
         return values.get(property);
     }
 
