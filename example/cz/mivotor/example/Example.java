@@ -20,10 +20,11 @@ public class Example {
     public static void main(String[] args) throws Exception {
         var mod = FMLJavaModLoadingContext.load(MivoTor.class);
         var tab = Registries.f_279569_.get("mivotor:cz");
-        System.out.println(tab.title.key() + " " + tab.items().stream().map(ForgeRegistries.ITEMS::getKey).toList());
+        var items = tab.items();
+        System.out.println(tab.title.key() + " " + items.stream().map(ForgeRegistries.ITEMS::getKey).toList());
         for (int i = 0; i < 5; i++) {
             var pos = new BlockPos(4 * i, 0, 0);
-            level.m_7731_(pos, ((BlockItem) tab.items().get(i)).getBlock().m_49966_(), 3);
+            level.m_7731_(pos, ((BlockItem) items.get(i)).getBlock().m_49966_(), 3);
             print(pos, "placed");
             level.getBlockState(pos).m_60734_().m_6227_(level.getBlockState(pos), level, pos, null, null, null);
             print(pos, "clicked");

@@ -132,8 +132,9 @@ class MivoTorTest {
     @Test
     void barrierLiesFlatWhilePoweredAndTheCrossStandsInTheFrontPlane() throws Exception {
         assertEquals(1.25, end(render(AZD97, true, 0).get(14), 1).y, 1e-4);
-        assertTrue(end(render(AZD97, false, 0).get(14), 1).y > 5);
-        for (var arm : render(AZD97, false, 0).subList(8, 10)) {
+        var raised = render(AZD97, false, 0);
+        assertTrue(end(raised.get(14), 1).y > 5);
+        for (var arm : raised.subList(8, 10)) {
             Vector3f one = end(arm, 0), other = end(arm, 1);
             assertEquals(0.95 * Math.sqrt(0.5), Math.abs(one.y - 2.95), 1e-4);
             assertEquals(2 * 2.95, one.y + other.y, 1e-4);
