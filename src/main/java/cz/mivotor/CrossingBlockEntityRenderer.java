@@ -62,10 +62,9 @@ public class CrossingBlockEntityRenderer implements BlockEntityRenderer<Crossing
 
         // 4) Light housing with two lamps that flash together while active.
         box(pose, buffer, light, overlay, Blocks.f_50505_.m_49966_(), -0.520D, 2.100D, -0.160D, 1.040D, 0.900D, 0.320D);
-        BlockState left = blink ? Blocks.f_50330_.m_49966_() : Blocks.f_50504_.m_49966_();
-        BlockState right = blink ? Blocks.f_50330_.m_49966_() : Blocks.f_50504_.m_49966_();
-        box(pose, buffer, light, overlay, left, -0.340D, 2.350D, -0.340D, 0.300D, 0.300D, 0.120D);
-        box(pose, buffer, light, overlay, right, 0.040D, 2.350D, -0.340D, 0.300D, 0.300D, 0.120D);
+        BlockState lamp = blink ? Blocks.f_50330_.m_49966_() : Blocks.f_50504_.m_49966_();
+        box(pose, buffer, light, overlay, lamp, -0.340D, 2.350D, -0.340D, 0.300D, 0.300D, 0.120D);
+        box(pose, buffer, light, overlay, lamp, 0.040D, 2.350D, -0.340D, 0.300D, 0.300D, 0.120D);
 
         // 5) Box behind the mast.
         box(pose, buffer, light, overlay, Blocks.f_152550_.m_49966_(), -0.250D, 0.650D, 0.220D, 0.500D, 0.800D, 0.500D);
