@@ -79,12 +79,10 @@ public class CrossingBlockEntityRenderer implements BlockEntityRenderer<Crossing
         // horizontal.
         pose.m_85837_(0.20D, 0.0D, 0.0D);
         box(pose, buffer, light, overlay, Blocks.f_50542_.m_49966_(), 0.000D, -0.045D, 0.000D, 5.800D, 0.090D, 0.120D);
-        // Only even i draw a stripe: i = 0, 2, 4 give stripes starting at 0.8, 2.6 and 4.4, each
-        // 0.45 long. The last ends at 4.85, inside the 5.8 arm.
-        for (int i = 0; i < 6; i++) {
-            if (i % 2 == 0) {
-                box(pose, buffer, light, overlay, Blocks.f_50504_.m_49966_(), 0.800D + i * 0.900D, -0.050D, -0.020D, 0.450D, 0.100D, 0.140D);
-            }
+        // i = 0, 2, 4 give stripes starting at 0.8, 2.6 and 4.4, each 0.45 long. The last ends at
+        // 4.85, inside the 5.8 arm.
+        for (int i = 0; i < 6; i += 2) {
+            box(pose, buffer, light, overlay, Blocks.f_50504_.m_49966_(), 0.800D + i * 0.900D, -0.050D, -0.020D, 0.450D, 0.100D, 0.140D);
         }
         pose.m_85849_();
 
